@@ -109,8 +109,10 @@ public class Unik_TabLikers extends Fragment {
 
         @Override
         public int getCount() {
-            // A quarter of the user count, at least one row: 10 users give 2 rows, 3 users give 1.
-            return Unik_HomeActivity.user.size() / 4 > 0 ? Unik_HomeActivity.user.size() / 4 : 1;
+            // A quarter of the user count, at least one row while there are users: 10 users give 2
+            // rows, 3 users give 1, none give none.
+            return Unik_HomeActivity.user.size() / 4 > 0 ? Unik_HomeActivity.user.size() / 4
+                    : Math.min(1, Unik_HomeActivity.user.size());
         }
 
         @Override

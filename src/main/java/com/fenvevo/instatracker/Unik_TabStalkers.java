@@ -109,8 +109,9 @@ public class Unik_TabStalkers extends Fragment {
 
         @Override
         public int getCount() {
-            // A fifth of the user count, at least one row: 12 users give 2 rows, 4 users give 1.
-            return Unik_HomeActivity.user.size()/5>0?Unik_HomeActivity.user.size()/5:1;
+            // A fifth of the user count, at least one row while there are users: 12 users give 2
+            // rows, 4 users give 1, none give none.
+            return Unik_HomeActivity.user.size()/5>0?Unik_HomeActivity.user.size()/5:Math.min(1,Unik_HomeActivity.user.size());
         }
 
         @Override

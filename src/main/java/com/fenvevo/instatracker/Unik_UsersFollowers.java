@@ -15,6 +15,13 @@ public class Unik_UsersFollowers implements Parcelable {
     protected Unik_UsersFollowers() {
     }
 
+    protected Unik_UsersFollowers(Parcel in) {
+        _data_id = in.readString();
+        _data_username = in.readString();
+        data_full_name = in.readString();
+        _data_profile_picture = in.readString();
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -32,9 +39,8 @@ public class Unik_UsersFollowers implements Parcelable {
     static class UsersFollowersCreator implements Parcelable.Creator<Unik_UsersFollowers> {
         @Override
         public Unik_UsersFollowers createFromParcel(Parcel parcel) {
-            // Reads nothing from the parcel, so the four strings written above stay unread and the
-            // new instance sees the current static values.
-            return new Unik_UsersFollowers();
+            // Reads the four strings in the order writeToParcel writes them.
+            return new Unik_UsersFollowers(parcel);
         }
 
         @Override
