@@ -30,8 +30,8 @@ import java.util.Random;
 public class Unik_TabLikers extends Fragment {
     private ListView lvTopLiker;
     /**
-     * Static, so both lists outlive the fragment and each onCreateView appends to them instead of
-     * replacing them.
+     * Static, so both lists outlive the fragment; each onCreateView draws them afresh for the
+     * current users.
      */
     public static ArrayList<Integer> number_random1 = new ArrayList();
     public static ArrayList<String> uname = new ArrayList<String>();
@@ -47,6 +47,8 @@ public class Unik_TabLikers extends Fragment {
         pbTLDem = (ProgressBar) view.findViewById(R.id.pbTLDem);
 
         // Fill the list with randomly picked users
+        number_random1.clear();
+        uname.clear();
         for (int i = 0; i < Unik_HomeActivity.user.size(); i++) {
             // One draw per user. The loop body runs only for a non-empty list, so nextInt never
             // gets a zero bound, which would throw.

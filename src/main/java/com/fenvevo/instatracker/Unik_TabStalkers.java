@@ -30,8 +30,8 @@ import java.util.Random;
 public class Unik_TabStalkers extends Fragment {
     private ListView lvTopLiker;
     /**
-     * Static, so both lists outlive the fragment and each onCreateView appends to them instead of
-     * replacing them.
+     * Static, so both lists outlive the fragment; each onCreateView draws them afresh for the
+     * current users.
      */
     public static ArrayList<Integer> number_random = new ArrayList<>();
     int pos;
@@ -49,6 +49,8 @@ public class Unik_TabStalkers extends Fragment {
 
 
         // Fill the list with randomly picked users
+        number_random.clear();
+        uname1.clear();
         for (int i = 0; i < Unik_HomeActivity.user.size(); i++) {
             // One draw per user. The loop body runs only for a non-empty list, so nextInt never
             // gets a zero bound, which would throw.

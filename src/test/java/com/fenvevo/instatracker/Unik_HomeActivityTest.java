@@ -33,11 +33,6 @@ public class Unik_HomeActivityTest {
             fname.add("Name " + i);
             pp.add("http://localhost/user" + i + ".jpg");
         }
-        // The tabs' drawn lists are static and would keep an earlier test's draws.
-        Unik_TabLikers.number_random1.clear();
-        Unik_TabLikers.uname.clear();
-        Unik_TabStalkers.number_random.clear();
-        Unik_TabStalkers.uname1.clear();
         Intent intent = new Intent().putStringArrayListExtra("user", user)
                 .putStringArrayListExtra("fname", fname).putStringArrayListExtra("pp", pp);
         Unik_HomeActivity activity = Robolectric.buildActivity(Unik_HomeActivity.class, intent).setup().get();
@@ -72,10 +67,14 @@ public class Unik_HomeActivityTest {
     }
 
     @Test
-    public void fewFollowersGiveOneRowAndNoneGiveNone() {
+    public void fewerFollowersOnNextStartGiveOneRowAndNoneGiveNone() {
+        start(12);
         Unik_HomeActivity activity = start(3);
         assertEquals(1, rows(activity, R.id.lvTLTopLiker).size());
         assertEquals(1, rows(activity, R.id.lvTSTopLiker).size());
+        // Each start draws afresh: three draws, not the last start's twelve.
+        assertEquals(3, Unik_TabLikers.uname.size());
+        assertEquals(3, Unik_TabStalkers.uname1.size());
         activity = start(0);
         assertEquals(0, rows(activity, R.id.lvTLTopLiker).size());
         assertEquals(0, rows(activity, R.id.lvTSTopLiker).size());
