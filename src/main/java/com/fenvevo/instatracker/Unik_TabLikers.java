@@ -55,7 +55,7 @@ public class Unik_TabLikers extends Fragment {
             Random r = new Random();
             // Index in 0..size-1, and draws may repeat, so a user can appear more than once; with
             // 5 users each draw is 0 to 4.
-            number_random1.add(r.nextInt(Unik_HomeActivity.user.size() - 0) + 0);
+            number_random1.add(r.nextInt(Unik_HomeActivity.user.size()));
             uname.add(Unik_HomeActivity.user.get(number_random1.get(i)));
         }
         // Rows and click targets both index the drawn lists by position.

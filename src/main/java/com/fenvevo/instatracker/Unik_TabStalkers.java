@@ -56,7 +56,7 @@ public class Unik_TabStalkers extends Fragment {
             // gets a zero bound, which would throw.
             Random r= new Random();
             // Index in 0..size-1, and draws may repeat, so a user can appear more than once.
-            number_random.add(r.nextInt(Unik_HomeActivity.user.size() - 0) + 0);
+            number_random.add(r.nextInt(Unik_HomeActivity.user.size()));
             uname1.add(Unik_HomeActivity.user.get(number_random.get(i)));
 
 
