@@ -37,14 +37,14 @@ public class Unik_TabStalkers extends Fragment {
     int pos;
     public static ArrayList<String> uname1 = new ArrayList<String>();
     public static int cnt;
-    private ProgressBar pbTLDem;
+    private ProgressBar pbTSDem;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.unik_tab_stalkers, container, false);
 
         lvTopLiker = (ListView) view.findViewById(R.id.lvTSTopLiker);
-        pbTLDem = (ProgressBar) view.findViewById(R.id.pbTSDem);
+        pbTSDem = (ProgressBar) view.findViewById(R.id.pbTSDem);
 
 
 
